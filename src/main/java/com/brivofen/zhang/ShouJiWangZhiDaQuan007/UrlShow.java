@@ -16,6 +16,7 @@ import android.webkit.WebSettings.RenderPriority;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.cnzz.mobile.android.sdk.MobileProbe;
 
@@ -68,7 +69,7 @@ public class UrlShow extends PublicClass2 {
 		setContentView(R.layout.url_show);
 		// The views must be bound before the WebView is configured or any listener is attached.
 		BindingLayout();
-		NetworkOper.GuideTheUser(UrlShow.this, 1, 0, 200);
+		NetworkOper.GuideTheUser(UrlShow.this, Toast.LENGTH_LONG, 0, 200);
 		// 取得从上一个Activity当中传递过来的Intent对象
 		Intent intent = this.getIntent();
 		// 取得Intent当中的Bundle对象
@@ -156,10 +157,10 @@ public class UrlShow extends PublicClass2 {
 	}
 
 	public void BindingLayout() {
-		this.webView1 = (WebView) findViewById(R.id.webView1);
-		this.button1 = (Button) findViewById(R.id.button1);
-		this.button2 = (Button) findViewById(R.id.button2);
-		this.button3 = (Button) findViewById(R.id.button3);
-		this.button4 = (Button) findViewById(R.id.button4);
+		this.webView1 = findViewById(R.id.webView1);
+		this.button1 = findViewById(R.id.button1);
+		this.button2 = findViewById(R.id.button2);
+		this.button3 = findViewById(R.id.button3);
+		this.button4 = findViewById(R.id.button4);
 	}
 }
