@@ -81,7 +81,7 @@ public class SubListViewActivity extends PublicClass implements AdapterView.OnIt
 				ClassSZ[m] = Name + "," + Url;
 				m = m + 1;
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("TextView01", String.valueOf(Integer.valueOf(m)) + ".");
+				map.put("TextView01", String.valueOf(m) + ".");
 				map.put("TextView03", Name);
 				listTemp.add(map);
 			}
@@ -105,12 +105,6 @@ public class SubListViewActivity extends PublicClass implements AdapterView.OnIt
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
-		for (int i = 0; i < 20; i++) {
-			Map<String, Object> content = new HashMap<String, Object>();
-			content.put("嗖嗖嗖", "王小明");
-			mapList.add(content);
-		}
 		Intent intent = new Intent();
 		intent.setClass(SubListViewActivity.this, UrlShow.class);
 		// position is the row index, which matches ClassSZ because of how onCreate filled it.
